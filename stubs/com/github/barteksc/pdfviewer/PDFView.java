@@ -35,9 +35,7 @@ public class PDFView extends View {
 
     public void fitToWidth(int page) {
         currentPage = Math.max(0, Math.min(page, pageCount - 1));
-        if (onPageChangeListener != null) {
-            onPageChangeListener.onPageChanged(currentPage, pageCount);
-        }
+        onPageChangeListener.onPageChanged(currentPage, pageCount);
         invalidate();
     }
 
@@ -59,7 +57,6 @@ public class PDFView extends View {
 
     public class Configurator {
         private final String assetName;
-        private OnPageChangeListener onPageChangeListener;
         private OnRenderListener onRenderListener;
         private OnLoadCompleteListener onLoadCompleteListener;
         private int defaultPage;
@@ -73,7 +70,7 @@ public class PDFView extends View {
         }
 
         public Configurator onPageChange(OnPageChangeListener listener) {
-            onPageChangeListener = listener;
+            PDFView.this.onPageChangeListener = listener;
             return this;
         }
 
@@ -106,13 +103,8 @@ public class PDFView extends View {
                 throw new IllegalStateException("Cannot load " + assetName, e);
             }
             pageWidth = size.getWidth();
-            PDFView.this.onPageChangeListener = onPageChangeListener;
-            if (onLoadCompleteListener != null) {
-                onLoadCompleteListener.loadComplete(pageCount);
-            }
-            if (onRenderListener != null) {
-                onRenderListener.onInitiallyRendered(pageCount, size.getWidth(), size.getHeight());
-            }
+            onLoadCompleteListener.loadComplete(pageCount);
+            onRenderListener.onInitiallyRendered(pageCount, size.getWidth(), size.getHeight());
             fitToWidth(defaultPage);
         }
     }
