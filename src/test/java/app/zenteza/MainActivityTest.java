@@ -35,7 +35,7 @@ public class MainActivityTest {
     public void upArrowGoesBack() {
         Class<?>[] screens = {ChooseBook.class, AppsList.class, AboutApp.class};
         for (Class<?> screen : screens) {
-            AppCompatActivity activity = (AppCompatActivity) Robolectric.setupActivity(screen.asSubclass(AppCompatActivity.class));
+            AppCompatActivity activity = Robolectric.setupActivity(screen.asSubclass(AppCompatActivity.class));
             assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
             shadowOf(activity).clickMenuItem(android.R.id.home);
             assertTrue(activity.isFinishing());

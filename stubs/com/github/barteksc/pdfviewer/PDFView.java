@@ -36,7 +36,6 @@ public class PDFView extends View {
     public void fitToWidth(int page) {
         currentPage = Math.max(0, Math.min(page, pageCount - 1));
         onPageChangeListener.onPageChanged(currentPage, pageCount);
-        invalidate();
     }
 
     public void zoomTo(float zoom) {
