@@ -150,7 +150,7 @@ public class ReadBook extends AppCompatActivity {
                 break;
 
             case R.id.read_last:
-                pdfView.fitToWidth(pdfView.getPageCount());
+                pdfView.fitToWidth(pdfView.getPageCount() - 1);
                 break;
 
             case R.id.read_next:
@@ -178,7 +178,7 @@ public class ReadBook extends AppCompatActivity {
 
     private void nextPage() {
         int pageNumber = pdfView.getCurrentPage();
-        if (pageNumber < pdfView.getPageCount()) {
+        if (pageNumber < pdfView.getPageCount() - 1) {
             pageNumber++;
         } else {
             pageNumber = pdfView.getCurrentPage();
@@ -236,6 +236,17 @@ public class ReadBook extends AppCompatActivity {
         // same page.
         outState.putInt("page", currentPage);
         outState.putString("book_name", bookName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog is dismissed on the first render; if the activity goes before that, it is
+        // dismissed here so that its window does not leak.
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroy();
     }
 
 }
