@@ -1,6 +1,6 @@
 // Stand-in for the PDF viewer, which no registry here serves and which renders through native
-// code. It reads the asset with PDFBox for the page count and size, keeps the current page inside
-// the book and reports to the listeners; it draws no page.
+// code. It reads the asset with PDFBox for the page count and size and reports to the listeners;
+// it draws no page.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class PDFView extends View {
     }
 
     public void fitToWidth(int page) {
-        currentPage = Math.max(0, Math.min(page, pageCount - 1));
+        currentPage = page;
         onPageChangeListener.onPageChanged(currentPage, pageCount);
     }
 
