@@ -30,10 +30,10 @@ public class AboutApp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_app);
 
-        TextView about_version = (TextView) findViewById(R.id.about_version);
-        TextView about_name = (TextView) findViewById(R.id.about_name);
-        TextView about_text = (TextView) findViewById(R.id.about_text);
-        TextView about_author = (TextView) findViewById(R.id.about_author);
+        TextView about_version = findViewById(R.id.about_version);
+        TextView about_name = findViewById(R.id.about_name);
+        TextView about_text = findViewById(R.id.about_text);
+        TextView about_author = findViewById(R.id.about_author);
 
         // VERSION_NAME comes from BuildConfig, so this label follows the build's version without
         // editing this screen.

@@ -12,7 +12,7 @@ public class AppsList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apps_list);
 
-        ListView listView = (ListView) findViewById(R.id.apps_list_list_view);
+        ListView listView = findViewById(R.id.apps_list_list_view);
 
 
         // Names and links are matched by index. Both arrays must keep the same length and order,

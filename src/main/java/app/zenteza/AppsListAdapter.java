@@ -55,8 +55,8 @@ public class AppsListAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = inflater.inflate(R.layout.apps_list_item, parent, false);
 
-        TextView app_list_title = (TextView) convertView.findViewById(R.id.cat_list_title);
-        ImageView app_list_img = (ImageView) convertView.findViewById(R.id.cat_list_img);
+        TextView app_list_title = convertView.findViewById(R.id.cat_list_title);
+        ImageView app_list_img = convertView.findViewById(R.id.cat_list_img);
 
 
         app_list_title.setText(appsNames[position]);

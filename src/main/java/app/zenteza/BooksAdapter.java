@@ -59,8 +59,8 @@ public class BooksAdapter extends BaseAdapter {
 
             // initialize the view holder
             viewHolder = new ViewHolderItem();
-            viewHolder.textViewItem = (TextView) convertView.findViewById(R.id.categories_item_text);
-            viewHolder.imageViewItem = (ImageView) convertView.findViewById(R.id.categories_item_image);
+            viewHolder.textViewItem = convertView.findViewById(R.id.categories_item_text);
+            viewHolder.imageViewItem = convertView.findViewById(R.id.categories_item_image);
             // The holder is stored as the tag so recycled views skip the findViewById lookups.
             convertView.setTag(viewHolder);
         } else {

@@ -24,7 +24,7 @@ public class ChooseBook extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
         //Initialize AdView ads and request ads from google
-        AdView adView = (AdView) findViewById(R.id.adView3);
+        AdView adView = findViewById(R.id.adView3);
         AdRequest req = new AdRequest.Builder().build();
         adView.loadAd(req);
 
@@ -71,7 +71,7 @@ public class ChooseBook extends AppCompatActivity {
 
 
         // Set grid view
-        GridView gridView = (GridView) findViewById(R.id.choose_book_grid_view);
+        GridView gridView = findViewById(R.id.choose_book_grid_view);
         //check if the orientation is landscape or portrait : set number of column accordingly
         int current_orientation = getResources().getConfiguration().orientation;
         // The orientation is read only when the activity is created. The column count follows

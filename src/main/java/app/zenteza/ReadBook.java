@@ -48,7 +48,7 @@ public class ReadBook extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
         //Initialize AdView ads and request ads from google
-        AdView adView = (AdView) findViewById(R.id.adView2);
+        AdView adView = findViewById(R.id.adView2);
         AdRequest req = new AdRequest.Builder().build();
         adView.loadAd(req);
 
@@ -65,12 +65,12 @@ public class ReadBook extends AppCompatActivity {
         }
 
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        pages_text_view = (TextView) findViewById(R.id.pages_text_view);
-        read_last = (ImageButton) findViewById(R.id.read_last);
-        read_next = (ImageButton) findViewById(R.id.read_next);
-        read_previous = (ImageButton) findViewById(R.id.read_previous);
-        read_first = (ImageButton) findViewById(R.id.read_first);
+        pdfView = findViewById(R.id.pdfView);
+        pages_text_view = findViewById(R.id.pages_text_view);
+        read_last = findViewById(R.id.read_last);
+        read_next = findViewById(R.id.read_next);
+        read_previous = findViewById(R.id.read_previous);
+        read_first = findViewById(R.id.read_first);
 
 
         // Progress dialog
@@ -196,12 +196,12 @@ public class ReadBook extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog);
 
 
-        final Button button1 = (Button) dialog.findViewById(R.id.button1);
-        final Button button2 = (Button) dialog.findViewById(R.id.button2);
+        final Button button1 = dialog.findViewById(R.id.button1);
+        final Button button2 = dialog.findViewById(R.id.button2);
 
 
         //adding functionality to numberpicker
-        final NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker1);
+        final NumberPicker numberPicker = dialog.findViewById(R.id.numberPicker1);
         // The picker runs from 1 to the page count while the viewer is 0-based. The +1 here and
         // the -1 on confirm convert between them, e.g. picking 5 jumps to index 4.
         numberPicker.setMaxValue(pdfView.getPageCount());
