@@ -86,15 +86,15 @@ public class BooksAdapter extends BaseAdapter {
                 } else {
 
                     //Set Data
-                    Intent startPreferenceIntent = new Intent(mContext, ReadBook.class);
+                    Intent readBookIntent = new Intent(mContext, ReadBook.class);
                     Bundle args = new Bundle();
                     //get data about the book to read to show it!
                     String bookName = mBookNames[position];
                     // ReadBook reads this "book_name" key and loads "<name>.pdf" from assets, so
                     // the key and the names must match on both sides.
                     args.putString("book_name", bookName);
-                    startPreferenceIntent.putExtras(args);
-                    mContext.startActivity(startPreferenceIntent);
+                    readBookIntent.putExtras(args);
+                    mContext.startActivity(readBookIntent);
 
                 }
 
